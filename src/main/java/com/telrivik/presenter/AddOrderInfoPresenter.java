@@ -1,0 +1,31 @@
+package com.telrivik.presenter;
+
+import com.telrivik.bean.AddOrderInfoBean;
+import com.telrivik.contract.AddOrderInfoContract;
+import com.telrivik.model.AddOrderInfoModel;
+
+public class AddOrderInfoPresenter implements AddOrderInfoContract.Presenter {
+
+    private final AddOrderInfoModel mModel;
+    AddOrderInfoContract.View mView;
+
+    public AddOrderInfoPresenter(AddOrderInfoContract.View view) {
+        this.mView = view;
+        mModel = new AddOrderInfoModel();
+    }
+
+    @Override
+    public void successAddOrderInfo(String token, String platformCode, String orderBarcode, String verificationCode) {
+        mModel.getAddOrderInfo(token, platformCode, orderBarcode, verificationCode, new AddOrderInfoContract.CallBack() {
+            @Override
+            public void getAddOrderInfo(AddOrderInfoBean data) {
+                mView.getAddOrderInfo(data);
+            }
+
+            @Override
+            public void failedAddOrderInfo(String msg) {
+                mView.failedAddOrderInfo(msg);
+            }
+        });
+    }
+}
