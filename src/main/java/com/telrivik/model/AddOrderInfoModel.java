@@ -19,7 +19,7 @@ public class AddOrderInfoModel implements AddOrderInfoContract.Model {
     @Override
     public void getAddOrderInfo(String address, String contactInfo, String phone, String token, AddOrderInfoContract.CallBack callBack) {
         ApiService apiService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9300/")
+                .baseUrl(ApiService.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -21,7 +21,7 @@ public class OrderStatisticsModel implements OrderStatisticsContract.Model {
         ApiService apiService = new Retrofit.Builder()
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl("http://203.0.113.10:9300/")
+                .baseUrl(ApiService.baseUrl)
                 .build()
                 .create(ApiService.class);
         ParamHashMap hashMap = new ParamHashMap();

@@ -19,7 +19,7 @@ public class OutLoginModel implements OutLoginContract.Model {
     @Override
     public void getOutLogin(String token, OutLoginContract.CallBack callBack) {
         ApiService service = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9300/")
+                .baseUrl(ApiService.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

@@ -19,7 +19,7 @@ public class TakeFoodModel implements TakeFoodContract.Model {
     @Override
     public void getTakeFood(String orderNo, String token, TakeFoodContract.CallBack callBack) {
         ApiService apiService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9300/")
+                .baseUrl(ApiService.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

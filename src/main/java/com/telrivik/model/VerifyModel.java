@@ -18,7 +18,7 @@ public class VerifyModel implements VerifyContract.Model {
     @Override
     public void getVerifyData(String phone, VerifyContract.CallBack callBack) {
         ApiService apiService = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:9300/")
+                .baseUrl(ApiService.baseUrl)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -20,7 +20,7 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
 
-    String baseUrl = "http://203.0.113.10:9300/";
+    String baseUrl = System.getProperty("baseUrl", "http://203.0.113.10:9300/");
 
     //登陆
     @POST("api/v3/mctuser/login")
@@ -29,7 +29,7 @@ public interface ApiService {
     /**
      * 验证码
      */
-    @POST("api/v3/sendSms/sendSmsCode")
+    @POST("api/v3/sendSmsCode/sendSmsCode")
     Observable<VerifyBean> sendVerify(@Body Map<String, Object> body);
 
     /**

@@ -127,8 +127,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
                         if (verifyCode.getText().length() == 4) {
                             String s = verifyCode.getText().toString();
                             String s1 = phoneNum.getText().toString();
-                            // The code is passed first and the phone number second.
-                            mLoginPresenter.successLogin(s, s1);
+                            // The phone number is passed first and the code second, as LoginContract takes them.
+                            mLoginPresenter.successLogin(s1, s);
                         } else {
                             Toast toast = Toast.makeText(LoginActivity.this, "验证码错误", Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -1,0 +1,14 @@
+package com.telrivik.bean;
+
+public class AddOrderInfoBean {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

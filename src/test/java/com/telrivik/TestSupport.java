@@ -1,0 +1,83 @@
+package com.telrivik;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.telrivik.backend.BackendServer;
+import com.telrivik.high_merchant.R;
+import com.telrivik.utils.Check;
+import com.telrivik.view.activity.LoginActivity;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Starts the backend stand-in once for the JVM and points ApiService.baseUrl at it, before the app
+ * reads that setting; helps tests wait for answers and log in through LoginActivity.
+ */
+public final class TestSupport {
+
+    private static BackendServer backend;
+
+    public static synchronized BackendServer backend() {
+        if (backend == null) {
+            try {
+                backend = BackendServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("baseUrl", backend.baseUrl());
+        }
+        return backend;
+    }
+
+    /** Runs the main looper, where the answers land, until the condition holds (10 s at most). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Check's click guards keep the last click time across tests; forget it. */
+    public static void resetClicks() {
+        ReflectionHelpers.setStaticField(Check.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(Check.class, "lastClick", 0L);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Logs phone in as a user would on LoginActivity; returns that activity once it has finished. */
+    public static LoginActivity logIn(String phone) {
+        backend();
+        resetClicks();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
+        ((TextView) login.findViewById(R.id.phoneNum)).setText(phone);
+        login.findViewById(R.id.send_verify).performClick();
+        waitUntil(() -> backend.lastCode(phone) != null);
+        ((TextView) login.findViewById(R.id.verify_code)).setText(backend.lastCode(phone));
+        login.findViewById(R.id.iv_circle).performClick();
+        login.findViewById(R.id.login).performClick();
+        waitUntil(login::isFinishing);
+        assertNotNull(shadowOf(login).getNextStartedActivity());
+        return login;
+    }
+}
