@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.telrivik.backend.BackendServer;
 import com.telrivik.high_merchant.R;
@@ -55,6 +58,24 @@ public final class TestSupport {
         }
     }
 
+    /** Runs the main looper for a while, for answers that are to change nothing. */
+    public static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    /** Lays the list out and gives the row at position. */
+    public static View row(RecyclerView recycler, int position) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.getChildAt(position);
+    }
+
+    public static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
     /** Check's click guards keep the last click time across tests; forget it. */
     public static void resetClicks() {
         ReflectionHelpers.setStaticField(Check.class, "lastClickTime", 0L);
@@ -62,7 +83,7 @@ public final class TestSupport {
     }
 
     public static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Logs phone in as a user would on LoginActivity; returns that activity once it has finished. */
@@ -77,7 +98,7 @@ public final class TestSupport {
         login.findViewById(R.id.iv_circle).performClick();
         login.findViewById(R.id.login).performClick();
         waitUntil(login::isFinishing);
-        assertNotNull(shadowOf(login).getNextStartedActivity());
+        assertNotNull(shadowOf(login).peekNextStartedActivity());
         return login;
     }
 }
