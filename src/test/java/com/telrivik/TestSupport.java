@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -84,6 +86,17 @@ public final class TestSupport {
 
     public static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Enters an order through RiderDeliveryActivity's add dialog; returns the dialog. */
+    public static Dialog enterOrder(Activity rider, String name, String phone, String address) {
+        rider.findViewById(R.id.add).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.name)).setText(name);
+        ((TextView) dialog.findViewById(R.id.phone)).setText(phone);
+        ((TextView) dialog.findViewById(R.id.et_address)).setText(address);
+        dialog.findViewById(R.id.sure).performClick();
+        return dialog;
     }
 
     /** Logs phone in as a user would on LoginActivity; returns that activity once it has finished. */
