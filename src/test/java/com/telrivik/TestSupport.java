@@ -105,8 +105,9 @@ public final class TestSupport {
         resetClicks();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent()).setup().get();
         ((TextView) login.findViewById(R.id.phoneNum)).setText(phone);
+        int sent = backend.inbox(phone).size();
         login.findViewById(R.id.send_verify).performClick();
-        waitUntil(() -> backend.lastCode(phone) != null);
+        waitUntil(() -> backend.inbox(phone).size() > sent);
         ((TextView) login.findViewById(R.id.verify_code)).setText(backend.lastCode(phone));
         login.findViewById(R.id.iv_circle).performClick();
         login.findViewById(R.id.login).performClick();

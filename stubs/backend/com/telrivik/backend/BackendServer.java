@@ -1,7 +1,7 @@
 /*
  * A stand-in for the app's backend server, which can't be had here. All state lives in memory and is
  * computed from the requests. The SMS sending is a sign-in stand-in: nothing is sent; each code is
- * printed on the console and kept in an inbox (see lastCode).
+ * printed on the console and kept in the phone's inbox (see inbox and lastCode).
  */
 package com.telrivik.backend;
 
@@ -48,7 +48,7 @@ public class BackendServer {
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
-    private final Map<String, String> inbox = new HashMap<String, String>();
+    private final Map<String, List<String>> inbox = new HashMap<String, List<String>>();
     private final Map<String, String> tokens = new HashMap<String, String>();
     private final List<Order> orders = new ArrayList<Order>();
     private int orderSeq;
@@ -86,7 +86,13 @@ public class BackendServer {
     }
 
     public synchronized String lastCode(String phone) {
-        return inbox.get(phone);
+        List<String> codes = inbox(phone);
+        return codes.isEmpty() ? null : codes.get(codes.size() - 1);
+    }
+
+    /** Every code sent to that phone, oldest first. */
+    public synchronized List<String> inbox(String phone) {
+        return new ArrayList<String>(inbox.getOrDefault(phone, Collections.<String>emptyList()));
     }
 
     public void stop() {
@@ -136,7 +142,7 @@ public class BackendServer {
             String phone = str(p, "phone");
             if (phone == null) return fail(400, "phone is required");
             String code = String.format("%04d", random.nextInt(10000));
-            inbox.put(phone, code);
+            inbox.computeIfAbsent(phone, k -> new ArrayList<String>()).add(code);
             System.out.println("SMS to " + phone + ": " + code);
             System.out.flush();
             return ok(new HashMap<String, Object>());
@@ -144,7 +150,7 @@ public class BackendServer {
         if (api.equals("api/v3/mctuser/login")) {
             String phone = str(p, "phone"), verify = str(p, "verify");
             if (phone == null || verify == null) return fail(400, "phone and verify are required");
-            if (!verify.equals(inbox.get(phone))) return fail(400, "验证码错误");
+            if (!verify.equals(lastCode(phone))) return fail(400, "验证码错误");
             String token = UUID.randomUUID().toString();
             tokens.put(token, phone);
             return ok(map("token", token, "user", map("phone", phone)));
