@@ -105,6 +105,9 @@ public class RiderDeliveryActivity extends BaseActivity implements OrderListCont
 
     private void showTab(String orderStart) {
         mOrderStart = orderStart;
+        tabNew.setSelected("0".equals(orderStart));
+        tabWait.setSelected(RIDER_WAIT.equals(orderStart));
+        tabTaken.setSelected("1".equals(orderStart));
         if (RIDER_WAIT.equals(orderStart)) {
             recycler.setAdapter(mRiderWaitAdapter);
             return;
