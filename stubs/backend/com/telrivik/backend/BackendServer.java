@@ -138,7 +138,7 @@ public class BackendServer {
             return fail(400, "malformed JSON body");
         }
         String api = path.replaceAll("^/+", "");
-        if (api.equals("api/v3/sendSmsCode/sendSmsCode")) {
+        if (api.equals("api/v3/sendSms/sendSmsCode")) {
             String phone = str(p, "phone");
             if (phone == null) return fail(400, "phone is required");
             String code = String.format("%04d", random.nextInt(10000));

@@ -29,7 +29,7 @@ public interface ApiService {
     /**
      * 验证码
      */
-    @POST("api/v3/sendSmsCode/sendSmsCode")
+    @POST("api/v3/sendSms/sendSmsCode")
     Observable<VerifyBean> sendVerify(@Body Map<String, Object> body);
 
     /**
