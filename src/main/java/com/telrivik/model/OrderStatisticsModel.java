@@ -40,8 +40,10 @@ public class OrderStatisticsModel implements OrderStatisticsContract.Model {
 
                     @Override
                     public void onNext(OrderStatisticsBean orderStatisticsBean) {
-                        if (orderStatisticsBean.getData().getRecords() != null) {
+                        if (orderStatisticsBean.getData() != null && orderStatisticsBean.getData().getRecords() != null) {
                             callBack.getOrderStatistics(orderStatisticsBean);
+                        } else {
+                            callBack.failedOrderStatistics("无统计数据");
                         }
                     }
 

@@ -14,8 +14,8 @@ public class OrderStatisticsPresenter implements OrderStatisticsContract.Present
     }
 
     @Override
-    public void successOrderStatistics(String token, int page, int rows, String minOrderTime) {
-        mModel.getOrderStatistics(token, page, rows, minOrderTime, new OrderStatisticsContract.CallBack() {
+    public void successOrderStatistics(String dateTime, int pageCurrent, int pageSize, String token) {
+        mModel.getOrderStatistics(dateTime, pageCurrent, pageSize, token, new OrderStatisticsContract.CallBack() {
             @Override
             public void getOrderStatistics(OrderStatisticsBean data) {
                 if(data.getData().getRecords() == null){

@@ -15,8 +15,8 @@ public class TakeFoodPresenter  implements TakeFoodContract.Presenter {
     }
 
     @Override
-    public void successTakeFood(String token, String orderNo) {
-        mModel.getTakeFood(token, orderNo, new TakeFoodContract.CallBack() {
+    public void successTakeFood(String orderNo, String token) {
+        mModel.getTakeFood(orderNo, token, new TakeFoodContract.CallBack() {
             @Override
             public void getTakeFood(TakeFoodBean data) {
                 mView.getTakeFood(data);

@@ -28,8 +28,8 @@ public class Check {
         long curClickTime = System.currentTimeMillis();
         if ((curClickTime - lastClick) >= MAX_CLICK_DELAY_TIME) {
             flag = true;
+            lastClick = curClickTime;
         }
-        lastClick = curClickTime;
         return flag;
     }
 }

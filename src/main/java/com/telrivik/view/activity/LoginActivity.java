@@ -238,7 +238,9 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
 
     private void goTime() {
         // The first tick arrives after 1 second with value 0. The label therefore reads 60s, 59s …
-        // 1s, and at tick 60 (60 - 60 = 0) the countdown stops.
+        // 1s, and at tick 60 (60 - 60 = 0) the countdown stops. A countdown still running is
+        // stopped first.
+        doPre();
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -264,6 +266,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        doPre();
+        super.onDestroy();
     }
 
     @Override

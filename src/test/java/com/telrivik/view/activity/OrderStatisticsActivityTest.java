@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatisticsActivityTest {
@@ -76,7 +77,8 @@ public class OrderStatisticsActivityTest {
         TestSupport.backend();
         SharedPreferenceUtils.putObject(RuntimeEnvironment.getApplication(), "token", "forgotten");
         OrderStatisticsActivity screen = open();
-        TestSupport.idleFor(1000);
+        // The answer holds no records: the screen is told it failed.
+        TestSupport.waitUntil(() -> !ShadowLog.getLogsForTag("Dev订单统计失败 ").isEmpty());
         assertFalse(screen.isFinishing());
         assertEquals("", TestSupport.text(screen, R.id.totalCount));
         assertEquals(View.GONE, screen.findViewById(R.id.tv_empty).getVisibility());
