@@ -15,8 +15,8 @@ public class AddOrderInfoPresenter implements AddOrderInfoContract.Presenter {
     }
 
     @Override
-    public void successAddOrderInfo(String token, String platformCode, String orderBarcode, String verificationCode) {
-        mModel.getAddOrderInfo(token, platformCode, orderBarcode, verificationCode, new AddOrderInfoContract.CallBack() {
+    public void successAddOrderInfo(String address, String contactInfo, String phone, String token) {
+        mModel.getAddOrderInfo(address, contactInfo, phone, token, new AddOrderInfoContract.CallBack() {
             @Override
             public void getAddOrderInfo(AddOrderInfoBean data) {
                 mView.getAddOrderInfo(data);

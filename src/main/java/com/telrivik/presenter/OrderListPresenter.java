@@ -15,8 +15,8 @@ public class OrderListPresenter implements OrderListContract.Presenter {
     }
 
     @Override
-    public void successOrderList(String token, String curPage) {
-        mModel.getOrderList(token,curPage,new OrderListContract.CallBack(){
+    public void successOrderList(String orderStart, String token) {
+        mModel.getOrderList(orderStart, token,new OrderListContract.CallBack(){
             @Override
             public void getOrderList(OrderListBean data) {
                 mView.getOrderList(data);
