@@ -1,5 +1,6 @@
 package com.telrivik.view.activity;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.util.Log;
 import android.view.View;
@@ -36,7 +37,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
 
     @BindView(R.id.back)
     ImageView back;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
     @BindView(R.id.year)
     TextView mYear;
@@ -91,8 +92,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
         // Drops the leading zero from the month label, so "03" is shown as "3月". Months 10 to 12
         // are shown as they are.
         if (Integer.parseInt(month) < 10) {
-            String substring = mFormat.substring(i + 2);
-            mMonth.setText(substring + "月");
+            mMonth.setText(mFormat.substring(i + 2) + "月");
         } else {
             mMonth.setText(month + "月");
         }
@@ -121,14 +121,14 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
             recycler.setVisibility(View.VISIBLE);
             tvEmpty.setVisibility(View.GONE);
             // Only the first record's dataObj list is shown.
-            List<OrderStatisticsBean.DataBean.RecordsBean.DataObjBean> mList = bean.getData()
+            List<OrderStatisticsBean.DataBean.RecordsBean.DataObjBean> list = bean.getData()
                     .getRecords()
                     .get(0)
                     .getDataObj();
-            mAdapter.setBeans(mList);
+            mAdapter.setBeans(list);
             // The monthly total comes from the first dataObj entry.
             totalCount.setText("共接单：" + bean.getData().getRecords().get(0).getDataObj().get(0).getMonthlyCount());
-            Log.i("Dev订单统计 ", mList.toString());
+            Log.i("Dev订单统计 ", list.toString());
         }
 
 
@@ -148,7 +148,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
 
                 // The picker always opens at today's date, not at the month shown last.
                 Calendar calendar = Calendar.getInstance();
-                new YearAndMonPickerDialog(this, 3, new DatePickerDialog.OnDateSetListener() {
+                new YearAndMonPickerDialog(this, AlertDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                         calendar.set(Calendar.YEAR, year);
@@ -164,8 +164,7 @@ public class OrderStatisticsActivity extends BaseActivity implements OrderStatis
                         String month1 = date.substring(i + 1);
                         int m = Integer.parseInt(month1);
                         if (m < 10) {
-                            String substring = date.substring(i + 2);
-                            mMonth.setText(substring + "月");
+                            mMonth.setText(date.substring(i + 2) + "月");
                         } else {
                             mMonth.setText(month1 + "月");
                         }

@@ -19,9 +19,9 @@ import com.telrivik.high_merchant.R;
 public class OrderStatisticsActivity_ViewBinding implements Unbinder {
   private OrderStatisticsActivity target;
 
-  private View view7f090176;
+  private View viewYear;
 
-  private View view7f0900d1;
+  private View viewMonth;
 
   public OrderStatisticsActivity_ViewBinding(OrderStatisticsActivity target) {
     // Uses the window's decor view as the root for every lookup.
@@ -34,10 +34,10 @@ public class OrderStatisticsActivity_ViewBinding implements Unbinder {
     View view;
     // A required lookup throws if the id is missing or the view has the wrong type.
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.year, "field 'mYear' and method 'onViewClicked'");
     target.mYear = Utils.castView(view, R.id.year, "field 'mYear'", TextView.class);
-    view7f090176 = view;
+    viewYear = view;
     // The debouncing listener drops repeat taps that come too close together, so one tap opens
     // only one picker.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class OrderStatisticsActivity_ViewBinding implements Unbinder {
     target.totalCount = Utils.findRequiredViewAsType(source, R.id.totalCount, "field 'totalCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.month, "field 'mMonth' and method 'onViewClicked'");
     target.mMonth = Utils.castView(view, R.id.month, "field 'mMonth'", TextView.class);
-    view7f0900d1 = view;
+    viewMonth = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class OrderStatisticsActivity_ViewBinding implements Unbinder {
     target.tvEmpty = null;
 
     // Clears the click listeners so the views no longer hold a reference to the activity.
-    view7f090176.setOnClickListener(null);
-    view7f090176 = null;
-    view7f0900d1.setOnClickListener(null);
-    view7f0900d1 = null;
+    viewYear.setOnClickListener(null);
+    viewYear = null;
+    viewMonth.setOnClickListener(null);
+    viewMonth = null;
   }
 }
