@@ -38,8 +38,7 @@ public class OrderStatisticsAdapter extends RecyclerView.Adapter<OrderStatistics
     public OrderStatisticsAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.order_statistics_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(itemView);
-        return viewHolder;
+        return new ViewHolder(itemView);
     }
 
     @Override

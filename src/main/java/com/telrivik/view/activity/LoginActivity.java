@@ -125,10 +125,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
                         // Only a code of exactly 4 characters reaches the server. Any other length
                         // is rejected here with the wrong-code toast.
                         if (verifyCode.getText().length() == 4) {
-                            String s = verifyCode.getText().toString();
-                            String s1 = phoneNum.getText().toString();
                             // The phone number is passed first and the code second, as LoginContract takes them.
-                            mLoginPresenter.successLogin(s1, s);
+                            mLoginPresenter.successLogin(phoneNum.getText().toString(), verifyCode.getText().toString());
                         } else {
                             Toast toast = Toast.makeText(LoginActivity.this, "验证码错误", Toast.LENGTH_LONG);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -309,7 +307,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
 
     @Override
     public void getVerifyData(VerifyBean verifyBean) {
-        int code = verifyBean.getCode();
         Log.e("Dev+发送验证码code  ", verifyBean.toString());
     }
 
