@@ -49,7 +49,7 @@ public class AddNewOrderDialog extends Dialog {
                 if (mClick != null){
                     String address = etAddress.getText().toString();
                     String contactName = name.getText().toString();
-                    String contactphone = phone.getText().toString();
+                    String contactPhone = phone.getText().toString();
                     if (TextUtils.isEmpty(address)){
                         Toast toast = Toast.makeText(mContext, "请输入地址", Toast.LENGTH_LONG);
                         //设置toast显示的位置为居中
@@ -66,7 +66,7 @@ public class AddNewOrderDialog extends Dialog {
                         toast.show();
                         return;
                     }
-                    if (TextUtils.isEmpty(contactphone)){
+                    if (TextUtils.isEmpty(contactPhone)){
                         Toast toast = Toast.makeText(mContext, "请输入手机号", Toast.LENGTH_LONG);
                         //设置toast显示的位置为居中
                         toast.setGravity(Gravity.CENTER,0,0);
@@ -74,8 +74,8 @@ public class AddNewOrderDialog extends Dialog {
                         toast.show();
                         return;
                     }
-                    if (RegexUtil.isPhone(contactphone)){
-                        mClick.setContent(address,contactName,contactphone);
+                    if (RegexUtil.isPhone(contactPhone)){
+                        mClick.setContent(address,contactName,contactPhone);
                     }else {
                         Toast.makeText(mContext,"手机号格式错误",Toast.LENGTH_SHORT).show();
                     }
@@ -88,6 +88,6 @@ public class AddNewOrderDialog extends Dialog {
         mClick = click;
     }
     public interface Click{
-        void  setContent(String address,String Name,String phone);
+        void  setContent(String address,String name,String phone);
     }
 }

@@ -26,14 +26,14 @@ public class TwoTextView extends TextView {
     protected void onDraw(Canvas canvas) {
         mViewWidth = getMeasuredWidth();
         mPaint = getPaint();
-        String mTipText = getText().toString();
+        String tipText = getText().toString();
 
         // 获得文字长、宽
-        mPaint.getTextBounds(mTipText, 0, mTipText.length(), mTextBound);
+        mPaint.getTextBounds(tipText, 0, tipText.length(), mTextBound);
         //设置渲染
         mLinearGradient = new LinearGradient(0, 0, mViewWidth, 0, new int[]{Color.parseColor
                 ("#58BEFF"), Color.parseColor("#4463FF")}, null, Shader.TileMode.REPEAT);
         mPaint.setShader(mLinearGradient);
-        canvas.drawText(mTipText, getMeasuredWidth() / 2 - mTextBound.width() / 2, getMeasuredHeight() / 2 + mTextBound.height() / 2, mPaint);
+        canvas.drawText(tipText, getMeasuredWidth() / 2 - mTextBound.width() / 2, getMeasuredHeight() / 2 + mTextBound.height() / 2, mPaint);
     }
 }

@@ -43,12 +43,12 @@ public class MainActivity extends BaseActivity {
                 if (!Check.isFastClick()) {
                     return;
                 }
-                SharedPreferences loginNumber = getSharedPreferences("login", MODE_PRIVATE);
-                int lNumber = loginNumber.getInt("login", 1);
-                Log.d("Dev", "qqqqqqqqqqqqq" + lNumber);
+                SharedPreferences sharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
+                int loginNumber = sharedPreferences.getInt("login", 1);
+                Log.d("Dev", "qqqqqqqqqqqqq" + loginNumber);
                 // A counter above 1 means LoginActivity has recorded at least one successful
                 // login.
-                if (lNumber > 1) {
+                if (loginNumber > 1) {
                     startActivity(new Intent(MainActivity.this, RiderDeliveryActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -61,10 +61,10 @@ public class MainActivity extends BaseActivity {
                 if (!Check.isFastClick()) {
                     return;
                 }
-                SharedPreferences loginNumber = getSharedPreferences("login", MODE_PRIVATE);
-                int lNumber = loginNumber.getInt("login", 1);
-                Log.d("Dev", "qqqqqqqqqqqqq" + lNumber);
-                if (lNumber > 1) {
+                SharedPreferences sharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
+                int loginNumber = sharedPreferences.getInt("login", 1);
+                Log.d("Dev", "qqqqqqqqqqqqq" + loginNumber);
+                if (loginNumber > 1) {
                     startActivity(new Intent(MainActivity.this, OrderStatisticsActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -77,10 +77,10 @@ public class MainActivity extends BaseActivity {
                 if (!Check.isFastClick()) {
                     return;
                 }
-                SharedPreferences loginNumber = getSharedPreferences("login", MODE_PRIVATE);
-                int lNumber = loginNumber.getInt("login", 1);
-                Log.d("Dev", "qqqqqqqqqqqqq" + lNumber);
-                if (lNumber > 1) {
+                SharedPreferences sharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
+                int loginNumber = sharedPreferences.getInt("login", 1);
+                Log.d("Dev", "qqqqqqqqqqqqq" + loginNumber);
+                if (loginNumber > 1) {
                     startActivity(new Intent(MainActivity.this, SettingActivity.class));
                 } else {
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
@@ -91,10 +91,10 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        SharedPreferences loginNumber = getSharedPreferences("login", MODE_PRIVATE);
-        int lNumber = loginNumber.getInt("login", 1);
-        Log.d("Dev", "qqqqqqqqqqqqq" + lNumber);
-        if (lNumber > 1) {
+        SharedPreferences sharedPreferences = getSharedPreferences("login", MODE_PRIVATE);
+        int loginNumber = sharedPreferences.getInt("login", 1);
+        Log.d("Dev", "qqqqqqqqqqqqq" + loginNumber);
+        if (loginNumber > 1) {
             // An "out" extra equal to 6 shows "未登录" even when the counter is above 1. A missing
             // extra reads as 0.
             int out = getIntent().getIntExtra("out", 0);
@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity {
         name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                    // lNumber is captured when initView runs, so this listener does not see later
+                    // loginNumber is captured when initView runs, so this listener does not see later
                     // changes to the counter.
-                    if(lNumber<=1){
+                    if(loginNumber<=1){
                         startActivity(new Intent(MainActivity.this,LoginActivity.class));
                     }
             }
