@@ -10,9 +10,9 @@ public class DateUtil {
 	/**
 	 * 字符串转换成日期，解析失败时返回当前时间
 	 */
-	public static Date strToDate(String pa,String date){
+	public static Date strToDate(String pattern,String date){
 		Date d=null;
-		SimpleDateFormat format = new SimpleDateFormat(pa);
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		try {
 			d=format.parse(date);
 		} catch (ParseException e) {
@@ -25,8 +25,8 @@ public class DateUtil {
 	/**
 	 * 日期格式化
 	 */
-	public static String dateToStr(String pa,Date date){
-		SimpleDateFormat format = new SimpleDateFormat(pa);
+	public static String dateToStr(String pattern,Date date){
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		return format.format(date);
 	}
 	
@@ -34,16 +34,16 @@ public class DateUtil {
 	/**
 	 * 将Calendar格式化为字符串
 	 */
-	public static String calendarToDateTime(Calendar calendar,String pa){
-		SimpleDateFormat format = new SimpleDateFormat(pa);
+	public static String calendarToDateTime(Calendar calendar,String pattern){
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		return format.format(calendar.getTime());
 	}
 	
 	/**
 	 * 将long类型时间转换为日期格式的字符串
 	 */
-	public static String DateToTime(long time,String pa){
-		SimpleDateFormat format = new SimpleDateFormat(pa);
+	public static String DateToTime(long time,String pattern){
+		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		return format.format(time);
 	}
 	

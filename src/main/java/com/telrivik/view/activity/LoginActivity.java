@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
      */
     private long time = 60;
     /**
-     * Holds the countdown subscription so doPre can stop it.
+     * Holds the countdown subscription so stopTime can stop it.
      */
     private Disposable subscribe;
 
@@ -175,25 +175,25 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         sendVerify.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String verifyStr = phoneNum.getText().toString();
-                Log.e("Dev------", verifyStr);
-                if (TextUtils.isEmpty(verifyStr)) {
+                String phone = phoneNum.getText().toString();
+                Log.e("Dev------", phone);
+                if (TextUtils.isEmpty(phone)) {
                     Toast toast = Toast.makeText(LoginActivity.this, "请输入手机号", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
-                if (!RegexUtil.isPhone(verifyStr)) {
+                if (!RegexUtil.isPhone(phone)) {
                     Toast toast = Toast.makeText(LoginActivity.this, "手机号格式不正确", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                     return;
                 }
-                if (!TextUtils.isEmpty(verifyStr) && RegexUtil.isPhone(verifyStr)) {
+                if (!TextUtils.isEmpty(phone) && RegexUtil.isPhone(phone)) {
                     // The request is sent and the countdown started only when Check.isLongClick()
                     // returns true.
                     if (Check.isLongClick()) {
-                        mVerifyPresenter.successVerify(verifyStr);
+                        mVerifyPresenter.successVerify(phone);
                         goTime();
 
                     } else {
@@ -238,7 +238,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
         // The first tick arrives after 1 second with value 0. The label therefore reads 60s, 59s …
         // 1s, and at tick 60 (60 - 60 = 0) the countdown stops. A countdown still running is
         // stopped first.
-        doPre();
+        stopTime();
         subscribe = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -249,7 +249,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
                     // On the last tick the "0s" text set above is replaced in the same callback,
                     // and the subscription is disposed.
                     if ((time - aLong) < 1) {
-                        doPre();
+                        stopTime();
                         sendVerify.setText("重新获取验证码");
                         sendVerify.setBackground(ContextCompat.getDrawable(this, R.drawable.verify_3dp_corner));
                     }
@@ -260,7 +260,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
     /**
      * Does nothing when no countdown was started or it is already disposed.
      */
-    private void doPre() {
+    private void stopTime() {
         if (subscribe != null && !subscribe.isDisposed()) {
             subscribe.dispose();
         }
@@ -268,7 +268,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View, V
 
     @Override
     protected void onDestroy() {
-        doPre();
+        stopTime();
         super.onDestroy();
     }
 
